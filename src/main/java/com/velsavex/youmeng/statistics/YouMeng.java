@@ -92,12 +92,12 @@ public class YouMeng implements StatisticsModule{
 
     }
     @Override
-    public void doApplication(Context _app) {
+    public void doApplication(Context app) {
 
-        _um = new SessionTracker(_app);
+        _um = new SessionTracker(app);
 
         // setConfig must run before this, since statisticsConfig is read here and in init().
-        UMConfigure.preInit(_app,this.statisticsConfig.id, AppConfig.getString("channel"));
+        UMConfigure.preInit(app,this.statisticsConfig.id, AppConfig.getString("channel"));
         Logger.log(AppConfig.get().adName, "umeng >>>>>>>>>>>>>>>doapplition:#id=" + this.statisticsConfig.id + " #channel=" + AppConfig.getString("channel") +" #context="+this._app);
     }
     @Override
