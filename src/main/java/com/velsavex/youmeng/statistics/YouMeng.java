@@ -122,7 +122,7 @@ public class YouMeng implements StatisticsModule{
                     Logger.log(AppConfig.get().adName, "umeng >>>>>>>>>>>>>>>onGetOaid:" + oaid);
                 }
             });
-        }catch (Exception o)
+        }catch (Exception e)
         {
             Logger.log(AppConfig.get().adName, "umeng >>>>>>>>>>>>>>>onGetOaid: erro !!");
         }
